@@ -22,6 +22,6 @@ public class InterstitialAd {
 	}
 
 	public void show() {
-		Log.i("InterstitialAd", "interstitial shown");
+		Log.i("InterstitialAd", "shown");
 	}
 }

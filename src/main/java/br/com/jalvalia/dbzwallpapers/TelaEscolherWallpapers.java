@@ -16,6 +16,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
+import java.io.InputStream;
+
 public class TelaEscolherWallpapers extends ActionBarActivity implements View.OnClickListener{
 	
 	InterstitialAd interstitial;
@@ -92,15 +94,19 @@ public class TelaEscolherWallpapers extends ActionBarActivity implements View.On
 				// The drawable is decoded at full size, then stretched to the display's width and
 				// height. For example, on a 720x1280 display, any source size ends up as 720x1280,
 				// with no aspect ratio kept.
-				Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(wallpaperID));
+				InputStream stream = getResources().openRawResource(wallpaperID);
+				Bitmap bitmap = BitmapFactory.decodeStream(stream);
 				Display d = getWindowManager().getDefaultDisplay();
 				Bitmap ScaledBitmap = Bitmap.createScaledBitmap(bitmap, d.getWidth(), d.getHeight(), true);
 				displayInterstitial();
 				try {
+					stream.close();
 					wallpaper.setBitmap(ScaledBitmap);
 					// The toast appears only if setBitmap returns without throwing.
 					Toast.makeText(getApplicationContext(), "Success!", Toast.LENGTH_SHORT).show();
-				} catch (Exception e) {}
+				} catch (Exception e) {
+					Toast.makeText(getApplicationContext(), "Failed!", Toast.LENGTH_SHORT).show();
+				}
 				break;
 			case R.id.imageViewNext:
 				cont++;

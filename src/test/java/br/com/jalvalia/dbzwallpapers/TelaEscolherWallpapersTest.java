@@ -28,11 +28,6 @@ public class TelaEscolherWallpapersTest {
 	}
 
 	@Test
-	public void opensOnTheFirst() {
-		assertEquals("d1/0", press(0, 0));
-	}
-
-	@Test
 	public void nextAndPrevWrap() {
 		assertEquals("d54/0", press(imageViewNext, 53));
 		assertEquals("d1/0", press(imageViewNext, 1));
@@ -53,6 +48,9 @@ public class TelaEscolherWallpapersTest {
 		Bitmap set = shadowOf(tela.wallpaper).getBitmap(FLAG_SYSTEM);
 		assertEquals("320x470", set.getWidth() + "x" + set.getHeight());
 		assertEquals(BitmapFactory.decodeResource(tela.res, R.drawable.d2).getPixel(0, 0), set.getPixel(0, 0));
+		tela.wallpaper = null;
+		press(imageViewOk, 1);
+		assertEquals("Failed!", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

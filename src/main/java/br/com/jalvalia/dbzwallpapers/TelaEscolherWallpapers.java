@@ -97,11 +97,11 @@ public class TelaEscolherWallpapers extends ActionBarActivity implements View.On
 				InputStream stream = getResources().openRawResource(wallpaperID);
 				Bitmap bitmap = BitmapFactory.decodeStream(stream);
 				Display d = getWindowManager().getDefaultDisplay();
-				Bitmap ScaledBitmap = Bitmap.createScaledBitmap(bitmap, d.getWidth(), d.getHeight(), true);
+				Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, d.getWidth(), d.getHeight(), true);
 				displayInterstitial();
 				try {
 					stream.close();
-					wallpaper.setBitmap(ScaledBitmap);
+					wallpaper.setBitmap(scaledBitmap);
 					// The toast appears only if setBitmap returns without throwing.
 					Toast.makeText(getApplicationContext(), "Success!", Toast.LENGTH_SHORT).show();
 				} catch (Exception e) {

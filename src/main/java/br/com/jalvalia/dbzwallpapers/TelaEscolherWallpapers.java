@@ -126,6 +126,6 @@ public class TelaEscolherWallpapers extends ActionBarActivity implements View.On
 	      // When the given Activity is near to lose focus.
 	      displayInterstitial();
 	      super.onPause();
-	   };
+	   }
 
 }
